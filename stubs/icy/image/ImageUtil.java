@@ -1,4 +1,4 @@
-// Plain stand-in for the host platform's ImageUtil: only load, read through ImageIO.
+// Plain stand-in for the host's ImageUtil: load through ImageIO.
 package icy.image;
 
 import java.awt.image.BufferedImage;

@@ -1,7 +1,6 @@
 package plugins.big.flylimbtracker.rsc;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
 import java.awt.Image;
 
@@ -15,8 +14,8 @@ public class ResourceUtilTest {
 	public void loadsBannerAndEachIconAtItsSize() {
 		assertNotNull(ResourceUtil.getInstance().getAboutBanner());
 		for (SnakeIcons icon : SnakeIcons.values()) {
-			final Image image = ResourceUtil.getInstance().getIcon(icon);
-			final int size = Integer.parseInt(icon.name().substring(4));
+			Image image = ResourceUtil.getInstance().getIcon(icon);
+			int size = Integer.parseInt(icon.name().substring(4));
 			assertEquals(size, image.getWidth(null));
 			assertEquals(size, image.getHeight(null));
 		}
